@@ -1,0 +1,24 @@
+package Package1;
+
+import se.ericsson.eto.norarc.javaframe.CompositeState;
+import se.ericsson.eto.norarc.javaframe.Mediator;
+import se.ericsson.eto.norarc.javaframe.Scheduler;
+import se.ericsson.eto.norarc.javaframe.StateMachine;
+
+public class EventHandlerSM extends StateMachine
+{
+	static CompositeState states = new EventHandlerSMStates("outermostState");
+
+	DynEventRouter toEvent;
+	protected void execStartTransition() {
+		states.enterState(this);
+	}		
+		
+	public EventHandlerSM(Scheduler sched, Mediator fromEnv, DynEventRouter toEvent)
+	{
+		super (sched);
+		fromEnv.addAddress(this);
+        this.toEvent = toEvent;
+	}		
+		
+}

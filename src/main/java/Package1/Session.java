@@ -1,0 +1,14 @@
+package Package1;
+
+/*
+Unused currently
+*/
+public class Session
+{
+	
+	public Session()
+	{
+	}
+
+	
+}

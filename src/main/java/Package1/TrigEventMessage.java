@@ -1,0 +1,36 @@
+package Package1;
+
+import se.ericsson.eto.norarc.javaframe.Message;
+
+public class TrigEventMessage extends Message {
+	public PhoneNo phoneNo;
+	public String eventType;
+	public String locName;
+	public String destBusStopID;
+	public String destBusStopName;
+
+	public TrigEventMessage(PhoneNo phoneNo, String eventType, String locName, String destBusStopID,
+			String destBusStopName) {
+		this.phoneNo = phoneNo;
+		this.eventType = eventType;
+		this.locName = locName;
+		this.destBusStopID = destBusStopID;
+		this.destBusStopName = destBusStopName;
+	}
+
+	public String messageContent() {
+		String res = "(";
+		res = new StringBuffer(String.valueOf(res)).append(phoneNo).toString();
+		res = new StringBuffer(String.valueOf(res)).append(", ").toString();
+		res = new StringBuffer(String.valueOf(res)).append(eventType).toString();
+		res = new StringBuffer(String.valueOf(res)).append(", ").toString();
+		res = new StringBuffer(String.valueOf(res)).append(locName).toString();
+		res = new StringBuffer(String.valueOf(res)).append(", ").toString();
+		res = new StringBuffer(String.valueOf(res)).append(destBusStopID).toString();
+		res = new StringBuffer(String.valueOf(res)).append(", ").toString();
+		res = new StringBuffer(String.valueOf(res)).append(destBusStopName).toString();
+		res = new StringBuffer(String.valueOf(res)).append(")").toString();
+		return res;
+	}
+
+}
