@@ -78,7 +78,7 @@ public class EventSMStates extends CompositeState {
 						output(new JoinEventOk(je.phoneNo), csm.toController, csm);
 					}else{
 						System.out.println("[EventSM] Customer "+ je.phoneNo.number+" CANNOT be added to " + csm.eventType + " at "+ csm.eventStartTime);
-						output(new JoinEventOk(je.phoneNo), csm.toController, csm);
+						output(new TooMany(je.phoneNo), csm.toController, csm);
 					}
 					WaitPersons.enterState(curfsm);		
 					return true;

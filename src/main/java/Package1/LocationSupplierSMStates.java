@@ -91,7 +91,7 @@ public class LocationSupplierSMStates extends CompositeState {
 						longi2=str.split(";")[3];
 						
 						//Calculate the distance from the client to the bus stop
-						td=csm.GreatCircleDistance(longi1,lati1,csm.DMS2deg(longi2),csm.DMS2deg(lati2)); 
+						td=csm.GreatCircleDistance(lati1,longi1,csm.DMS2deg(lati2),csm.DMS2deg(longi2)); 
 						//Keep the closest stop so far
 						if (td < mindist){
 							mindist=td;
