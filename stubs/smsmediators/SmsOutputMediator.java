@@ -10,7 +10,8 @@ import se.ericsson.eto.norarc.javaframe.Message;
 /* Stand-in for the SMS gateway's output and its positioning service (the
  * gateway can't be reached here): an Sms is delivered by printing it on
  * standard output; a PosRequest is answered from positions.txt beside this
- * file (phone;latitude;longitude) with a PosResult to the account's input.
+ * file (phone;latitude;longitude) with a PosResult to the account's input, a
+ * phone not in it with the error reply "No position for PHONE".
  */
 public class SmsOutputMediator extends Mediator
 {
@@ -32,14 +33,13 @@ public class SmsOutputMediator extends Mediator
 		{
 			PosRequest pr = (PosRequest) msg;
 			String[] position = position(pr.phoneNumber);
-			if (position == null)
+			String result = "No position for " + pr.phoneNumber;
+			if (position != null)
 			{
-				System.out.println("[Positioning] No position for " + pr.phoneNumber);
-				return;
+				result = "<Posisjon><Breddegrad>" + position[1] + "</Breddegrad><Lengdegrad>"
+						+ position[2] + "</Lengdegrad></Posisjon>";
 			}
-			((SmsInputMediator) SmsInputMediator.accounts.get(account)).input(new PosResult(
-					"<Posisjon><Breddegrad>" + position[1] + "</Breddegrad><Lengdegrad>"
-							+ position[2] + "</Lengdegrad></Posisjon>", pr.messageId));
+			((SmsInputMediator) SmsInputMediator.accounts.get(account)).input(new PosResult(result, pr.messageId));
 		}
 	}
 

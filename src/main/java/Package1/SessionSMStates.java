@@ -89,9 +89,15 @@ public class SessionSMStates extends CompositeState {
 
 				// xml parsing
 				int ix = csm.smstext.indexOf("<Breddegrad>");
+				int jx = csm.smstext.indexOf("<Lengdegrad>");
+				if (ix == -1 || jx == -1 || csm.smstext.length() < Math.max(ix + 19, jx + 20)) {
+					// no coordinates in the result (e.g. an error reply): the session ends
+					System.out.println("[SessionSM] No position for customer " + csm.phoneNo.number + ": " + csm.smstext);
+					finalState.enterState(curfsm);
+					return true;
+				}
 				csm.latitude = csm.smstext.substring(ix + 12, ix + 19);
-				ix = csm.smstext.indexOf("<Lengdegrad>");
-				csm.longitude = csm.smstext.substring(ix + 12, ix + 20);
+				csm.longitude = csm.smstext.substring(jx + 12, jx + 20);
 				System.out.println("[SessionSM] Tracked position of customer " + csm.phoneNo.number + ": "
 						+ csm.latitude + " " + csm.longitude);
 
@@ -125,6 +131,12 @@ public class SessionSMStates extends CompositeState {
 				DynInfo sig = (DynInfo) signal;
 				performExit(csm);
 				System.out.println("[SessionSM-" + csm.phoneNo.number + "] " + "Received DynRoute message");
+				if (sig.getDynRoutes().length == 0) {
+					// no departure from the stop: the session ends
+					System.out.println("[SessionSM-" + csm.phoneNo.number + "] " + "No departures from " + csm.depBusStopName);
+					finalState.enterState(curfsm);
+					return true;
+				}
 				DynRoute dr = sig.getDynRoutes()[0];
 
 				// notify customer

@@ -142,4 +142,17 @@ public class BDSystemTest
 		assertTrue(Pattern.compile("SMS to 4791000002 from 2034: trip at 3000: Take line #\\S+ from Nationaltheatret"
 				+ " to .+ at \\d\\d:\\d\\d\\. Get out at: Stortinget\n").matcher(out.toString()).find());
 	}
+
+	@Test
+	public void startedEventWithoutPositionOrDepartureEndsTheSession() throws Exception
+	{
+		// 4790000060 has no position; 4791000003 stands at Gronland, where no bus leaves
+		sms("a b c register", "4790000060");
+		sms("a b c make-walk-3000-place1", "4790000060");
+		waitFor("New event: Type: walk");
+		sms("a b c join-walk-3000", "4790000060");
+		sms("a b c join-walk-3000", "4791000003");
+		waitFor("[SessionSM] No position for customer 4790000060: No position for 4790000060");
+		waitFor("[SessionSM-4791000003] No departures from Gronland");
+	}
 }
