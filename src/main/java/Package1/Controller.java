@@ -16,7 +16,7 @@ public class Controller extends Composite {
 	private Mediator controllersmfromOutside;
 	private Mediator controllersmtoEnv;
 	private DynSessionRouter controllersmtoSession;
-	private Mediator controllersmtoEventH2;
+	private Mediator controllersmtoEventH;
 	private Mediator FromEnv, toEnv, toDynTraf, fromDynTraf,
 			fromEventHandler, toEventHandler, toLocationSupplier,
 			fromLocationSupplier;
@@ -39,9 +39,9 @@ public class Controller extends Composite {
 		controllersmfromOutside = new Mediator();
 		controllersmtoEnv = new Mediator();
 		controllersmtoSession = new DynSessionRouter();
-		controllersmtoEventH2 = new Mediator();
+		controllersmtoEventH = new Mediator();
 		controllersm = new ControllerSM(sched, controllersmfromOutside,
-				controllersmtoEnv, controllersmtoEventH2, controllersmtoSession);
+				controllersmtoEnv, controllersmtoEventH, controllersmtoSession);
 		
 		this.addActiveObject(controllersm);
 
@@ -52,7 +52,7 @@ public class Controller extends Composite {
 			fromDynTraf.addAddress(controllersmfromOutside);
 			
 			controllersmtoEnv.addAddress(toEnv);
-			controllersmtoEventH2.addAddress(toEventHandler);
+			controllersmtoEventH.addAddress(toEventHandler);
 	}
 	
 	/**

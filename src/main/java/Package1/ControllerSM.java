@@ -12,7 +12,7 @@ public class ControllerSM extends StateMachine
     /** Set the initial state of your state machine.
      */
     static CompositeState states = new ControllerSMStates("outermostState");
-    Mediator toEnv,  toEventH2;
+    Mediator toEnv,  toEventH;
     DynSessionRouter toSession;
     ArrayList registeredCustomers;
     
@@ -31,7 +31,7 @@ public class ControllerSM extends StateMachine
      */
     public ControllerSM(Scheduler sched,
             Mediator fromOutside,  
-            Mediator toEnv,  Mediator toEventH2, 
+            Mediator toEnv,  Mediator toEventH, 
         	DynSessionRouter toSession)
     {
 	super(sched);
@@ -39,7 +39,7 @@ public class ControllerSM extends StateMachine
 	fromOutside.addAddress(this);
 
 this.toEnv=toEnv;
-this.toEventH2=toEventH2;
+this.toEventH=toEventH;
 this.toSession=toSession;
 
 }

@@ -77,7 +77,7 @@ public class ControllerSMStates extends CompositeState
                 		try
                 		{
                 			long eventTime = Long.parseLong(parts[2]);
-                			output(new MakeEvent(parts[1], eventTime, parts[3]), csm.toEventH2, csm);
+                			output(new MakeEvent(parts[1], eventTime, parts[3]), csm.toEventH, csm);
                 		}
                 		catch (NumberFormatException e)
                 		{

@@ -42,14 +42,14 @@ public class EventHandler extends Composite
 	{
 		//Create all mediators
 		Mediator eventsmtoController = new Mediator();
-		ToEventSMMediator eventsmfromEventSM = new ToEventSMMediator(eventStartTime,eventType,myID);
+		ToEventSMMediator eventsmfromEventHandler = new ToEventSMMediator(eventStartTime,eventType,myID);
 		Mediator eventsmtoLocationSup = new Mediator();
 		//Create the EventSM
-		EventSM eventsm = new EventSM(sched,eventsmfromEventSM, eventsmtoController, eventsmtoLocationSup, myID, locName, eventStartTime, eventType);
+		EventSM eventsm = new EventSM(sched,eventsmfromEventHandler, eventsmtoController, eventsmtoLocationSup, myID, locName, eventStartTime, eventType);
 		addActiveObject(eventsm);
 		//Connect the mediators
 		//Mediators going in
-		eventhandlersmtoEvent.addAddress(eventsmfromEventSM);
+		eventhandlersmtoEvent.addAddress(eventsmfromEventHandler);
 		//Mediators going out
 		eventsmtoController.addAddress(toController);
 		eventsmtoLocationSup.addAddress(toLocationSupplier);

@@ -28,7 +28,7 @@ public class EventSM extends StateMachine
 		states.enterState(this);
 	}		
 		
-	public EventSM(Scheduler sched, ToEventSMMediator fromEventSM, Mediator toController, Mediator toLocationSup, long myID,String locName,long eventStartTime,String eventType)
+	public EventSM(Scheduler sched, ToEventSMMediator fromEventHandler, Mediator toController, Mediator toLocationSup, long myID,String locName,long eventStartTime,String eventType)
 	{
 		super (sched);
 		//Assign all the variables
@@ -37,7 +37,7 @@ public class EventSM extends StateMachine
 		this.eventStartTime = eventStartTime;
 		this.eventType = eventType;
 		//Connect all mediators
-		fromEventSM.addAddress(this);
+		fromEventHandler.addAddress(this);
 		this.toController = toController;
 		this.toLocationSup = toLocationSup;
 	}		
