@@ -103,7 +103,7 @@ public class SessionSMStates extends CompositeState {
 
 				// Ask for the closest bus stop to the tracked position
 				output(
-						new GetClosestBusStop(csm.phoneNo, new StringBuffer(String.valueOf(csm.latitude)).append(" ")
+						new GetClosestBusStop(csm.phoneNo, new StringBuffer(csm.latitude).append(" ")
 								.append(csm.longitude).toString()),
 						csm.toLocSup, csm);
 				WaitForBusStop.enterState(curfsm);
@@ -142,7 +142,7 @@ public class SessionSMStates extends CompositeState {
 				// notify customer
 				System.out.println("[SessionSM] Notification is sent to customer " + csm.phoneNo.number);
 				output(new Sms(
-						new StringBuffer(String.valueOf(csm.eventType)).append(" at ").append(csm.time)
+						new StringBuffer(csm.eventType).append(" at ").append(csm.time)
 								.append(": Take line #").append(dr.getLineText()).append(" from ")
 								.append(csm.depBusStopName).append(" to ").append(dr.getDestinationStop()).append(" at ")
 								.append(dr.getExpectedDepatureTime().substring(11, 16)).append(". Get out at: ")

@@ -17,8 +17,8 @@ public class TooMany extends Message {
 
 	public String messageContent() {
 		String res = "(";
-		res = new StringBuffer(String.valueOf(res)).append(phoneNo).toString();
-		res = new StringBuffer(String.valueOf(res)).append(")").toString();
+		res += phoneNo;
+		res += ")";
 		return res;
 	}
 

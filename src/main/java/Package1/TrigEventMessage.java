@@ -20,16 +20,16 @@ public class TrigEventMessage extends Message {
 
 	public String messageContent() {
 		String res = "(";
-		res = new StringBuffer(String.valueOf(res)).append(phoneNo).toString();
-		res = new StringBuffer(String.valueOf(res)).append(", ").toString();
-		res = new StringBuffer(String.valueOf(res)).append(eventType).toString();
-		res = new StringBuffer(String.valueOf(res)).append(", ").toString();
-		res = new StringBuffer(String.valueOf(res)).append(locName).toString();
-		res = new StringBuffer(String.valueOf(res)).append(", ").toString();
-		res = new StringBuffer(String.valueOf(res)).append(destBusStopID).toString();
-		res = new StringBuffer(String.valueOf(res)).append(", ").toString();
-		res = new StringBuffer(String.valueOf(res)).append(destBusStopName).toString();
-		res = new StringBuffer(String.valueOf(res)).append(")").toString();
+		res += phoneNo;
+		res += ", ";
+		res += eventType;
+		res += ", ";
+		res += locName;
+		res += ", ";
+		res += destBusStopID;
+		res += ", ";
+		res += destBusStopName;
+		res += ")";
 		return res;
 	}
 
