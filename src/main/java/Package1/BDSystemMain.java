@@ -94,9 +94,8 @@ public class BDSystemMain
                 if (k != -1)
           {
                     hostname = args[i].substring(0,k);
-                    Integer p = new Integer(
+                    portnumber = Integer.parseInt(
                       args[i].substring(k+1));
-                    portnumber = p.intValue();
                 }
                 else
           {

@@ -134,7 +134,6 @@ public class ControllerSMStates extends CompositeState
             {
             	EventMade sig=(EventMade) signal;
                 performExit(csm);
-                EventMade em = sig;
                 // Broadcast the event creation to all the registered customers
                 if(csm.registeredCustomers != null)
                 {
@@ -143,7 +142,7 @@ public class ControllerSMStates extends CompositeState
 	                {
 	                	Customer c = (Customer)li.next();
 	                	System.out.println("[ControllerSM] Notifying " + c.phoneNo.number + " about new event");
-	                	Sms sms=new Sms("New event: " + "Type: " + em.eventType + ", Loc: " + em.locName + " at " + em.time, c.phoneNo.number, "2034"); 
+	                	Sms sms=new Sms("New event: " + "Type: " + sig.eventType + ", Loc: " + sig.locName + " at " + sig.time, c.phoneNo.number, "2034"); 
 	                	output(sms, csm.toEnv, csm);
 	                }
                 }

@@ -11,7 +11,7 @@ public class DynSessionRouter extends SimpleRouterMediator {
 	
 	public void forward (Message sig) {
 	
-	String phonenumber=new String();
+	String phonenumber="";
 	/* the following lines compare the field of the received signal with
 	 * the phone number of the different mediators
 	 */

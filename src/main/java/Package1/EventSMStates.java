@@ -53,9 +53,8 @@ public class EventSMStates extends CompositeState {
 					LocInfo sig = (LocInfo) msg;
 					performExit(csm);
 					//Save the destination information
-					LocInfo locinfo = (LocInfo) sig;
-					csm.destBusStopID=locinfo.destBusStopID;
-					csm.destBusStopName=locinfo.destBusStopName;
+					csm.destBusStopID=sig.destBusStopID;
+					csm.destBusStopName=sig.destBusStopName;
 					//Report to the controller
 				    output(new EventMade(csm.eventType, csm.eventStartTime, csm.locName), csm.toController, csm);
 			        WaitPersons.enterState(curfsm);		
@@ -71,21 +70,19 @@ public class EventSMStates extends CompositeState {
 					JoinEvent sig = (JoinEvent) msg;
 					performExit(csm);
 					//Add the customer if there is space in the event
-					JoinEvent je = (JoinEvent) sig;
 					if (csm.participants.size()<csm.maxparts){
-						csm.participants.add(je.phoneNo);
-						System.out.println("[EventSM] Customer "+je.phoneNo.number+" added to "+ csm.eventType +" at "+csm.eventStartTime);
-						output(new JoinEventOk(je.phoneNo), csm.toController, csm);
+						csm.participants.add(sig.phoneNo);
+						System.out.println("[EventSM] Customer "+sig.phoneNo.number+" added to "+ csm.eventType +" at "+csm.eventStartTime);
+						output(new JoinEventOk(sig.phoneNo), csm.toController, csm);
 					}else{
-						System.out.println("[EventSM] Customer "+ je.phoneNo.number+" CANNOT be added to " + csm.eventType + " at "+ csm.eventStartTime);
-						output(new TooMany(je.phoneNo), csm.toController, csm);
+						System.out.println("[EventSM] Customer "+ sig.phoneNo.number+" CANNOT be added to " + csm.eventType + " at "+ csm.eventStartTime);
+						output(new TooMany(sig.phoneNo), csm.toController, csm);
 					}
 					WaitPersons.enterState(curfsm);		
 					return true;
 				}				
 				else if (msg instanceof Message) {
 					//  If Timer expires:
-					Message sig = (Message) msg;
 					performExit(csm);
 					//Create a TrigEventMessage for every customer (This will send a command to DTS): 
 					ListIterator li = csm.participants.listIterator();

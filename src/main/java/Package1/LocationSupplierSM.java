@@ -44,7 +44,6 @@ public class LocationSupplierSM extends StateMachine
 	    }
 	//Converts latitude and longitude given in the "...N56293222" format to a degree value.
 	public double DMS2deg(String posstr) {
-         posstr.length();
          String dms=posstr.substring(1);
          String newDms=null;
 
@@ -52,7 +51,7 @@ public class LocationSupplierSM extends StateMachine
          if (dms.startsWith("0")) {
             newDms = dms.substring(1);
            } else {
-            newDms = dms.substring(0);
+            newDms = dms;
           }
 
          double degrees = Integer.parseInt(newDms.substring(0,2));

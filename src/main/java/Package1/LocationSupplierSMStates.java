@@ -109,7 +109,6 @@ public class LocationSupplierSMStates extends CompositeState {
 				else if (msg instanceof GetLocInfo) { 
 					GetLocInfo sig = (GetLocInfo) msg;
 					performExit(csm);
-					GetLocInfo gli=(GetLocInfo) sig;
 					//Scan through the list to find the correct location information
 					ListIterator li = csm.eventLocationInfo.listIterator();
 					String ts=""; //Forward Declaration
@@ -125,7 +124,7 @@ public class LocationSupplierSMStates extends CompositeState {
 						ts = ";3010012;Jernbanetorget T (Biskop Gunn.gt)";   //Static fallback data if no info matches
 					}
 				    System.out.println("[LocationSupplierSM] Send nearest bus stop ("+ts.split(";")[2]+")");	
-					output(new LocInfo(gli.eventID,ts.split(";")[1],ts.split(";")[2]),csm.toEventHandler,csm);
+					output(new LocInfo(sig.eventID,ts.split(";")[1],ts.split(";")[2]),csm.toEventHandler,csm);
 					Wait.enterState(curfsm);		
 					return true;
 				}				

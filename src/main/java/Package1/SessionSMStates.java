@@ -153,7 +153,6 @@ public class SessionSMStates extends CompositeState {
 			}
 		} else if (st == WaitingConfirmation) { // WaitingConfirmation
 			if (signal instanceof JoinEventOk) {
-				JoinEventOk sig = (JoinEventOk) signal;
 				performExit(csm);
 
 				// confirm
@@ -164,7 +163,6 @@ public class SessionSMStates extends CompositeState {
 				WaitingForEventTrigger.enterState(curfsm);
 				return true;
 			} else if (signal instanceof TooMany) {
-				TooMany sig = (TooMany) signal;
 				performExit(csm);
 
 				// disconnect
